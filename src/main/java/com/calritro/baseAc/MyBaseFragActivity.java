@@ -259,11 +259,12 @@ public class MyBaseFragActivity extends FragmentActivity{
 		}).show();
 	}
 	
-	public void initpro(ProgressDialog pg,String title,String msg){
+	public ProgressDialog initpro(ProgressDialog pg,String title,String msg){
 		pg =new ProgressDialog(this);
 		pg.setTitle(title);
 		pg.setMessage(msg);
 		pg.setCancelable(false);
+		return pg;
 	}
 	public void print(Object str) {
 		
