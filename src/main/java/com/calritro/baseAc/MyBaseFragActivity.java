@@ -62,8 +62,8 @@ public class MyBaseFragActivity extends FragmentActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		cashpath=this.getCacheDir().getName();
-		sdpath=Environment.getExternalStorageDirectory().getName();
+		cashpath=this.getCacheDir().getAbsolutePath();
+		sdpath=Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 	public boolean isSdCard(){
 		String state = Environment.getExternalStorageState();
@@ -360,11 +360,9 @@ public class MyBaseFragActivity extends FragmentActivity{
 	                        e.printStackTrace();  
 	                    }  
 	                }  
-	                try {  
-	                    FileOutputStream fout = new FileOutputStream(fileName);  
+	                try (FileOutputStream fout = new FileOutputStream(fileName)) {  
 	                    byte[] bytes = content.getBytes();  
 	                    fout.write(bytes);  
-	                    fout.close();  
 	                } catch (Exception e) {  
 	                    e.printStackTrace();  
 	                }  

@@ -56,14 +56,12 @@ public class MyBasic extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// File.getName keeps only the last path segment, so this holds the cache folder's name,
-		// not its full path. sdpath below is the same.
-		cashpath = getCacheDir().getName();
+		cashpath = getCacheDir().getAbsolutePath();
 
 		// Must run before any setContentView call, or the window throws. Subclasses therefore call
 		// super.onCreate before setting their content.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉显示的title
-		sdpath = Environment.getExternalStorageDirectory().getName();
+		sdpath = Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
 	public String getSession() {
@@ -478,15 +476,11 @@ public class MyBasic extends Activity {
 						e.printStackTrace();
 					}
 				}
-				try {
-
-					FileOutputStream fout = new FileOutputStream(fileName);
+				try (FileOutputStream fout = new FileOutputStream(fileName)) {
 
 					byte[] bytes = content.getBytes();
 
 					fout.write(bytes);
-
-					fout.close();
 				} catch (Exception e) {
 
 					e.printStackTrace();

@@ -286,7 +286,9 @@ public class MyAnnotationUtil {
 		} else if (obj instanceof Activity) {
 			return ((Activity) obj).findViewById(clazz.getDeclaredField(name).getInt(clazz));
 		} else {
-			return (View) obj.getClass().getDeclaredField(name).get(obj);
+			Field field = obj.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (View) field.get(obj);
 		}
 
 	}

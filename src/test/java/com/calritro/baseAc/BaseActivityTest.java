@@ -66,10 +66,10 @@ public class BaseActivityTest {
 	@Test
 	public void startsScreens() {
 		assertTrue(b.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
-		String sd = Environment.getExternalStorageDirectory().getName();
-		assertEquals(b.getCacheDir().getName(), b.cashpath);
+		String sd = Environment.getExternalStorageDirectory().getAbsolutePath();
+		assertEquals(b.getCacheDir().getAbsolutePath(), b.cashpath);
 		assertEquals(sd, b.sdpath);
-		assertEquals(f.getCacheDir().getName(), f.cashpath);
+		assertEquals(f.getCacheDir().getAbsolutePath(), f.cashpath);
 		assertEquals(sd, f.sdpath);
 	}
 

@@ -53,7 +53,7 @@ public class MyBaseFragmentTest {
 		a.getSupportFragmentManager().beginTransaction().attach(fr).commit();
 		a.getSupportFragmentManager().executePendingTransactions();
 		assertSame(first, fr.mainView);
-		assertSame(fr.label, a.findViewById(R.id.label));
+		assertSame(fr.getOwnView(R.id.label), a.findViewById(R.id.label));
 		assertEquals(1, fr.inits);
 		assertNotNull(fr.getOtherView(R.layout.activity_frag).findViewById(R.id.header));
 	}

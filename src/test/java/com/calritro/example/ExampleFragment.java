@@ -14,9 +14,8 @@ import com.calritro.myanotation.MyViewAnnotation;
  * 示例碎片：init() 中绑定自己的控件和所在界面的控件。
  */
 public class ExampleFragment extends MyBaseFragment {
-	// public：getDataFromView 以碎片为持有对象时直接读取此字段
 	@MyViewAnnotation
-	public TextView label;
+	TextView label;
 	@MyViewAnnotation
 	Spinner choice;
 	// init() 运行的次数
