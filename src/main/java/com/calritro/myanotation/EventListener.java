@@ -22,12 +22,12 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 	String itemClickMethodName;
 	String selectMethodName;
 	String nothingSelectedMethodName;
-	String itemLongClickMehtodName;
+	String itemLongClickMethodName;
 	String createContextMenuMethodName;
 	String keyMethodName;
-	String touthMethodName;
+	String touchMethodName;
 	String focusChangeMethodName;
-	String onCheckedChangeName;
+	String checkedChangeMethodName;
 	public EventListener(Object obj) {
 		setmObj(obj);
 	}
@@ -41,7 +41,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 	}
 	
 	public EventListener setOnChange(String name){
-		onCheckedChangeName = name;
+		checkedChangeMethodName = name;
 		return this;
 	}
 	public EventListener setOnLongClick(String name){
@@ -54,7 +54,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 		return this;
 	}
 	public EventListener setOnItemLongClick(String name){
-		itemLongClickMehtodName = name;
+		itemLongClickMethodName = name;
 		return this;
 	}
 	public EventListener setOnSelect(String name){
@@ -74,7 +74,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 		return this;
 	}
 	public EventListener setOnTouch(String name){
-		touthMethodName = name;
+		touchMethodName = name;
 		return this;
 	}
 	public EventListener setonFocusChange(String name){
@@ -82,29 +82,29 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 		return this;
 	}
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Item callbacks look up a method taking (AdapterView, View, int, long). The parameters
 		// must be primitive int and long, not Integer or Long.
-		return invokeMethod(itemLongClickMehtodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{arg0,arg1,arg2,arg3});
+		return invokeMethod(itemLongClickMethodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{parent,view,position,id});
 		
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		invokeMethod(selectMethodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{arg0,arg1,arg2,arg3});
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		invokeMethod(selectMethodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{parent,view,position,id});
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
-		invokeMethod(nothingSelectedMethodName, new Class<?>[]{AdapterView.class}, new Object[]{arg0});
+	public void onNothingSelected(AdapterView<?> parent) {
+		invokeMethod(nothingSelectedMethodName, new Class<?>[]{AdapterView.class}, new Object[]{parent});
 		
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> v, View arg1, int arg2, long arg3) {
-		invokeMethod(itemClickMethodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{v,arg1,arg2,arg3});
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		invokeMethod(itemClickMethodName, new Class<?>[]{AdapterView.class,View.class,int.class,long.class}, new Object[]{parent,view,position,id});
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		return invokeMethod(touthMethodName, new Class<?>[]{View.class,MotionEvent.class}, new Object[]{v,event});
+		return invokeMethod(touchMethodName, new Class<?>[]{View.class,MotionEvent.class}, new Object[]{v,event});
 	}
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
@@ -140,7 +140,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 		return invokeMethod(keyMethodName, new Class<?>[]{View.class,int.class,KeyEvent.class}, new Object[]{v,keyCode,event});
 	}
 	// Calls the named declared method on the target object; always reports the event as not consumed.
-	private  boolean invokeMethod(String name,  Class<?>[] clazz ,Object[] v){
+	private  boolean invokeMethod(String name,  Class<?>[] parameterTypes ,Object[] args){
 		// With no target object, every callback does nothing.
 		if(mObj == null)return false;
 		Method method;
@@ -148,13 +148,13 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 			// getDeclaredMethod sees only methods of mObj's exact class, not inherited ones. A
 			// null name, an unknown name or a wrong signature throws, and the exception is only
 			// logged.
-			method = mObj.getClass().getDeclaredMethod(name,clazz);
+			method = mObj.getClass().getDeclaredMethod(name,parameterTypes);
 			if(method!=null){
 				// Needed so that private handler methods can be called.
 				method.setAccessible(true);
 				// An exception thrown by the handler arrives wrapped and is caught below, so it
 				// never reaches the view.
-				method.invoke(mObj, v);
+				method.invoke(mObj, args);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -172,7 +172,7 @@ public class EventListener implements View.OnClickListener,AdapterView.OnItemCli
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	
-		invokeMethod(onCheckedChangeName, new Class<?>[]{CompoundButton.class,Boolean.TYPE}, new Object[]{buttonView,isChecked});
+		invokeMethod(checkedChangeMethodName, new Class<?>[]{CompoundButton.class,Boolean.TYPE}, new Object[]{buttonView,isChecked});
 	
 	}
 

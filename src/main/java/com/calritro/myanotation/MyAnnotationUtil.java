@@ -113,7 +113,7 @@ public class MyAnnotationUtil {
 		}
 	}
 	
-	public static <T> void initView(Object obj, Activity mView, Class<T> mClazz) {
+	public static <T> void initView(Object obj, Activity activity, Class<T> mClazz) {
 		Field[] fields = obj.getClass().getDeclaredFields();
 		if (fields != null && fields.length > 0) {
 			for (Field field : fields) {
@@ -124,7 +124,7 @@ public class MyAnnotationUtil {
 					field.setAccessible(true);
 					if (viewId != 0) {
 						try {
-							field.set(obj, mView.findViewById(viewId));
+							field.set(obj, activity.findViewById(viewId));
 							setEventListener(obj, field, av);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -134,7 +134,7 @@ public class MyAnnotationUtil {
 						try {
 							viewId = mClazz.getDeclaredField(field.getName())
 									.getInt(mClazz);
-							field.set(obj, mView.findViewById(viewId));
+							field.set(obj, activity.findViewById(viewId));
 							setEventListener(obj, field, av);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -162,12 +162,12 @@ public class MyAnnotationUtil {
 		}
 	}
 
-	public static void initView(Object obj, Activity mView) {
+	public static void initView(Object obj, Activity activity) {
 
 		try {
-			Class<?> mClazz = Class.forName(mView.getApplicationInfo().packageName + ".R$id");
+			Class<?> mClazz = Class.forName(activity.getApplicationInfo().packageName + ".R$id");
 
-			initView(obj, mView, mClazz);
+			initView(obj, activity, mClazz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -178,7 +178,7 @@ public class MyAnnotationUtil {
 	 * isChecked. Any failure, such as a missing id, a wrong view type or an unparsable number,
 	 * skips only that field.
 	 */
-	public static <T> void getDataFromView(Object target, Object Views,Class<T> mClazz) {
+	public static <T> void getDataFromView(Object target, Object views,Class<T> mClazz) {
 		Field[] fields = target.getClass().getDeclaredFields();
 		if (fields != null && fields.length > 0) {
 			for (Field field : fields) {
@@ -186,15 +186,15 @@ public class MyAnnotationUtil {
 				try {
 					field.setAccessible(true);
 					Class<?> mClass = field.getType();
-					System.out.println(mClass+"!"+((TextView)getView(Views, mClazz, field.getName())).getText().toString());
+					System.out.println(mClass+"!"+((TextView)getView(views, mClazz, field.getName())).getText().toString());
 					if(mClass ==String.class){
-						field.set(target, ((TextView)getView(Views, mClazz, field.getName())).getText().toString());
+						field.set(target, ((TextView)getView(views, mClazz, field.getName())).getText().toString());
 					}else if(mClass == Float.TYPE){
-						field.set(target, Float.valueOf(((TextView)getView(Views, mClazz, field.getName())).getText().toString()));
+						field.set(target, Float.valueOf(((TextView)getView(views, mClazz, field.getName())).getText().toString()));
 					}else if(mClass == Integer.TYPE){
-						field.set(target, Integer.valueOf(((TextView)getView(Views, mClazz, field.getName())).getText().toString()));
+						field.set(target, Integer.valueOf(((TextView)getView(views, mClazz, field.getName())).getText().toString()));
 					}else if(mClass == Boolean.class){
-						field.set(target, ((CompoundButton)getView(Views, mClazz, field.getName())).isChecked());
+						field.set(target, ((CompoundButton)getView(views, mClazz, field.getName())).isChecked());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -204,39 +204,39 @@ public class MyAnnotationUtil {
 		}
 	}
 	/**
-	 * Views must be a View or an Activity. Anything else returns without changing target.
+	 * views must be a View or an Activity. Anything else returns without changing target.
 	 */
-	public static<T> void getDataFromView(Object target, Object Views) {
+	public static<T> void getDataFromView(Object target, Object views) {
 		try {
 			Class<?> mClazz ;
-			if(Views instanceof View){
-				mClazz = Class.forName(((View)Views).getContext()
+			if(views instanceof View){
+				mClazz = Class.forName(((View)views).getContext()
 						.getApplicationInfo().packageName + ".R$id");
-			}else if(Views instanceof Activity){
-				mClazz = Class.forName(((Activity)Views).getApplicationInfo().packageName+ ".R$id");
+			}else if(views instanceof Activity){
+				mClazz = Class.forName(((Activity)views).getApplicationInfo().packageName+ ".R$id");
 			}else {
 				return;
 			}
 			
-			getDataFromView(target, Views, mClazz);
+			getDataFromView(target, views, mClazz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	
 	
 	}
-	public static <T> void setDataToView(Object target, Object Views) {
+	public static <T> void setDataToView(Object target, Object views) {
 		try {
 			Class<?> mClazz;
-			if(Views instanceof View){
-				mClazz = Class.forName(((View)Views).getContext()
+			if(views instanceof View){
+				mClazz = Class.forName(((View)views).getContext()
 						.getApplicationInfo().packageName + ".R$id");
-			}else if(Views instanceof Activity){
-				mClazz = Class.forName(((Activity)Views).getApplicationInfo().packageName+ ".R$id");
+			}else if(views instanceof Activity){
+				mClazz = Class.forName(((Activity)views).getApplicationInfo().packageName+ ".R$id");
 			}else {
 				return;
 			}
-			setDataToView(target, Views, mClazz);
+			setDataToView(target, views, mClazz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -246,23 +246,23 @@ public class MyAnnotationUtil {
 	/**
 	 * Reverse of getDataFromView. A field whose value is null leaves its view untouched.
 	 */
-	public static <T> void setDataToView(Object target, Object Views,Class<T> mClazz) {
+	public static <T> void setDataToView(Object target, Object views,Class<T> mClazz) {
 		Field[] fields = target.getClass().getDeclaredFields();
 		if (fields != null && fields.length > 0) {
 			for (Field field : fields) {
 			
 				try {
 					field.setAccessible(true);
-					Object k = field.get(target);
-					if(k!=null){
+					Object value = field.get(target);
+					if(value!=null){
 					Class<?> mClass = field.getType();
-					System.out.println(mClass+"!"+k.toString());
+					System.out.println(mClass+"!"+value.toString());
 					if(mClass ==String.class){
-						((TextView)getView(Views, mClazz, field.getName())).setText(k.toString());
+						((TextView)getView(views, mClazz, field.getName())).setText(value.toString());
 					}else if(mClass == Float.TYPE || mClass ==Integer.TYPE ){
-						((TextView)getView(Views, mClazz, field.getName())).setText(k.toString());
+						((TextView)getView(views, mClazz, field.getName())).setText(value.toString());
 					}else if(mClass == Boolean.class){
-						((CompoundButton)getView(Views, mClazz, field.getName())).setChecked((Boolean)k);
+						((CompoundButton)getView(views, mClazz, field.getName())).setChecked((Boolean)value);
 					}
 					}
 				} catch (Exception e) {
@@ -301,55 +301,55 @@ public class MyAnnotationUtil {
 			MyViewAnnotation av) throws IllegalArgumentException,
 			IllegalAccessException {
 		// A field that findViewById left null is not a View, so no listener is set on it.
-		Object o = field.get(object);
-		EventListener l = new EventListener(object);
+		Object value = field.get(object);
+		EventListener listener = new EventListener(object);
 		// These checks are not exclusive: an AdapterView or CompoundButton also gets the plain
 		// View listeners.
-		if (o instanceof View) {
-			View view = (View) o;
+		if (value instanceof View) {
+			View view = (View) value;
 			String click = av.click();
 			if (!TextUtils.isEmpty(click)) {
-				view.setOnClickListener(l.setOnClick(click));
+				view.setOnClickListener(listener.setOnClick(click));
 			}
 			String createContextMenu = av.onCreateContextMenu();
 			if (!TextUtils.isEmpty(createContextMenu)) {
-				view.setOnCreateContextMenuListener(l
+				view.setOnCreateContextMenuListener(listener
 						.setOnCreateContextMenu(createContextMenu));
 			}
 			String focusChange = av.onFocusChange();
 			if (!TextUtils.isEmpty(focusChange)) {
-				view.setOnFocusChangeListener(l.setonFocusChange(focusChange));
+				view.setOnFocusChangeListener(listener.setonFocusChange(focusChange));
 			}
 			String key = av.onKey();
 			if (!TextUtils.isEmpty(key)) {
-				view.setOnKeyListener(l.setOnKey(key));
+				view.setOnKeyListener(listener.setOnKey(key));
 			}
 			String longClick = av.longClick();
 			if (!TextUtils.isEmpty(longClick)) {
-				view.setOnLongClickListener(l.setOnLongClick(longClick));
+				view.setOnLongClickListener(listener.setOnLongClick(longClick));
 			}
 			String touch = av.onTouch();
 			if (!TextUtils.isEmpty(touch)) {
-				view.setOnTouchListener(l.setOnTouch(touch));
+				view.setOnTouchListener(listener.setOnTouch(touch));
 			}
 
 		}
-		if (o instanceof AdapterView) {
-			AdapterView<?> view = (AdapterView<?>) o;
+		if (value instanceof AdapterView) {
+			AdapterView<?> view = (AdapterView<?>) value;
 			String itemClick = av.itemClick();
 			if (!TextUtils.isEmpty(itemClick)) {
-				view.setOnItemClickListener(l.setOnItemClick(itemClick));
+				view.setOnItemClickListener(listener.setOnItemClick(itemClick));
 			}
 			String itemLongClick = av.itemLongClick();
 			if (!TextUtils.isEmpty(itemLongClick)) {
-				view.setOnItemLongClickListener(l.setOnItemLongClick(itemLongClick));
+				view.setOnItemLongClickListener(listener.setOnItemLongClick(itemLongClick));
 			}
 		}
-		if(o instanceof CompoundButton){
+		if(value instanceof CompoundButton){
 			String check = av.onCheck();
-			CompoundButton view = (CompoundButton) o;
+			CompoundButton view = (CompoundButton) value;
 			if (!TextUtils.isEmpty(check)) {
-				view.setOnCheckedChangeListener(l.setOnChange(check));
+				view.setOnCheckedChangeListener(listener.setOnChange(check));
 			}
 		}
 
