@@ -153,19 +153,19 @@ public class MyBasic extends Activity {
 	/**
 	 * 完成类页面的跳转
 	 * 
-	 * @param cu
+	 * @param clazz
 	 */
-	public void toActivity(Class<?> cu) {
-		Intent it = new Intent(this, cu);
+	public void toActivity(Class<?> clazz) {
+		Intent it = new Intent(this, clazz);
 		startActivity(it);
 	}
 
-	public void toActivity(Class<?> clazz, String[] w1, String[] w2) {
+	public void toActivity(Class<?> clazz, String[] names, String[] values) {
 		Intent it = new Intent(this, clazz);
 
-		// Runs over w2's length, so w1 needs at least as many keys as w2 has values.
-		for (int i = 0; i < w2.length; i++) {
-			it.putExtra(w1[i], w2[i]);
+		// Runs over values' length, so names needs at least as many keys as values has entries.
+		for (int i = 0; i < values.length; i++) {
+			it.putExtra(names[i], values[i]);
 		}
 
 		startActivity(it);
@@ -177,16 +177,16 @@ public class MyBasic extends Activity {
 		startActivity(it);
 	}
 
-	public void toActivity(Class<?> clazz, String str, String con) {
+	public void toActivity(Class<?> clazz, String name, String value) {
 		Intent it = new Intent(this, clazz);
-		it.putExtra(str, con);
+		it.putExtra(name, value);
 		startActivity(it);
 	}
 
-	public void toActivity(Class<?> clazz, String str, Serializable con) {
+	public void toActivity(Class<?> clazz, String name, Serializable value) {
 
 		Bundle bundle = new Bundle();
-		bundle.putSerializable(str, con);
+		bundle.putSerializable(name, value);
 
 		Intent it = new Intent(this, clazz);
 		it.putExtras(bundle);
@@ -198,17 +198,17 @@ public class MyBasic extends Activity {
 	 * 
 	 * @param title
 	 *            弹出窗口的名称
-	 * @param irems
+	 * @param items
 	 *            弹出窗口列表条目
 	 * @param select
 	 *            列表点击后返回的函数
 	 */
-	public void showlistalert(String title, List<String> irems, final selec select) {
+	public void showlistalert(String title, List<String> items, final selec select) {
 
-		String[] strings = new String[irems.size()];
+		String[] strings = new String[items.size()];
 
 		for (int a = 0; a < strings.length; a++) {
-			strings[a] = irems.get(a);
+			strings[a] = items.get(a);
 		}
 		// The "取消" button has no listener, so it only closes the list without calling select.
 		new AlertDialog.Builder(this)
@@ -223,15 +223,15 @@ public class MyBasic extends Activity {
 	/**
 	 * 显示为两个选择的对话框，有返回方法的问题对话框
 	 * 
-	 * @param iinfo
+	 * @param info
 	 *            问题具体内容
 	 * @param yes
 	 *            点击“是”后执行的事件
 	 */
-	public void showalert(String title, String iinfo, final MyInteface.yes yes) {
+	public void showalert(String title, String info, final MyInteface.yes yes) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this)
-				.setTitle(title).setMessage(iinfo);
+				.setTitle(title).setMessage(info);
 		builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				yes.todo();
@@ -239,7 +239,6 @@ public class MyBasic extends Activity {
 		})
 				.setNeutralButton("否", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						return;
 					}
 				})
 
@@ -249,15 +248,15 @@ public class MyBasic extends Activity {
 	/**
 	 * 显示长提示
 	 * 
-	 * @param iinfo
+	 * @param info
 	 *            内容
 	 * @param yes
 	 *            点击后执行事件
 	 */
-	public void showOkAlert(String title, String iinfo, final MyInteface.yes yes) {
+	public void showOkAlert(String title, String info, final MyInteface.yes yes) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this)
-				.setTitle(title).setMessage(iinfo);
+				.setTitle(title).setMessage(info);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				yes.todo();
@@ -292,7 +291,7 @@ public class MyBasic extends Activity {
 	public void initpro(String title, String text) {
 		// Only builds the dialog. The caller must call show() and later dismiss(), because the
 		// back key cannot cancel it.
-		progressDialog = new ProgressDialog(MyBasic.this);
+		progressDialog = new ProgressDialog(this);
 		progressDialog.setTitle(title);
 		progressDialog.setMessage(text);
 		progressDialog.setCancelable(false);
@@ -302,14 +301,14 @@ public class MyBasic extends Activity {
 	/**
 	 * 在控制台打印对象，前面加上"-----"
 	 * 
-	 * @param cs
+	 * @param obj
 	 *            对象
 	 */
 
-	public void print(Object cs) {
+	public void print(Object obj) {
 
 		// No newline is added, so successive calls run together on one line.
-		System.out.print("-----" + cs);
+		System.out.print("-----" + obj);
 	}
 
 	/**
@@ -323,20 +322,20 @@ public class MyBasic extends Activity {
 	public void lo(Object tag, Object text) {
 
 		// A null tag or text throws here.
-		Log.v(tag.toString(), "" + text.toString());
+		Log.v(tag.toString(), text.toString());
 
 	}
 
 	/**
 	 * 验证输入的字符串所表示的解析内容是否与事先定义的东西相符合
 	 * 
-	 * @param s
+	 * @param result
 	 *            字符串
 	 * @return 相符返回true
 	 */
 
-	public boolean isGetfailed(String s) {
-		if (s.equals(getfailed)) {
+	public boolean isGetfailed(String result) {
+		if (result.equals(getfailed)) {
 			showToast("网络获取失败");
 			return true;
 		} else {
@@ -379,18 +378,18 @@ public class MyBasic extends Activity {
 	public void sendmail(String address, String txt) {
 		Uri uri = Uri.parse("mailto:" + address);
 		Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-		it.putExtra(android.content.Intent.EXTRA_TEXT, txt);
+		it.putExtra(Intent.EXTRA_TEXT, txt);
 
 		startActivity(it);
 	}
 
-	public void sendeml(String[] eml, String suc, String body) {
+	public void sendeml(String[] addresses, String subject, String body) {
 		Intent intent = new Intent(Intent.ACTION_SEND); // 启动分享发送的属性
 		intent.setType("plain/text"); // 分享发送的数据类型
 
-		intent.putExtra(android.content.Intent.EXTRA_EMAIL, eml);
-		intent.putExtra(android.content.Intent.EXTRA_SUBJECT, suc);
-		intent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+		intent.putExtra(Intent.EXTRA_EMAIL, addresses);
+		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		intent.putExtra(Intent.EXTRA_TEXT, body);
 
 		startActivity(Intent.createChooser(intent, "向Ta发送e-mail"));
 	}
@@ -398,11 +397,10 @@ public class MyBasic extends Activity {
 	/**
 	 * 拨电话操作的提供方式
 	 * 
-	 * @param no
+	 * @param number
 	 */
-	public void phone(String no) {
-		Intent phone = null;
-		phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + no));
+	public void phone(String number) {
+		Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
 		// 启动
 		startActivity(phone);
 	}
@@ -467,8 +465,8 @@ public class MyBasic extends Activity {
 		// caller. The content is encoded in the platform default charset.
 		new Thread() {
 			public void run() {
-				File gpxfile = new File(fileName);
-				if (!gpxfile.exists()) {
+				File file = new File(fileName);
+				if (!file.exists()) {
 					try {
 						new File(fileName).createNewFile();
 
@@ -517,8 +515,7 @@ public class MyBasic extends Activity {
 		try {
 			// Encodes as UTF-8 and decodes with the platform default charset. Where that default
 			// is UTF-8, the result equals the input.
-			String s = new String(str.getBytes("UTF-8"));
-			return s;
+			return new String(str.getBytes("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -543,38 +540,38 @@ public class MyBasic extends Activity {
 	 * same day gives false. getYear is offset from 1900 on both sides, so the comparison holds.
 	 */
 	public boolean compareDate(long a, long b) {
-		boolean ture = false;
+		boolean later = false;
 
 		Date da = new Date(a);
 		Date db = new Date(b);
 
 		if (da.getYear() != db.getYear()) {
 			if (da.getYear() > db.getYear()) {
-				ture = true;
+				later = true;
 			} else {
-				ture = false;
+				later = false;
 			}
 		} else {
 
 			if (da.getMonth() != db.getMonth()) {
 
 				if (da.getMonth() > db.getMonth()) {
-					ture = true;
+					later = true;
 				} else {
-					ture = false;
+					later = false;
 				}
 			} else {
 
 				if (da.getDate() > db.getDate()) {
-					ture = true;
+					later = true;
 				} else {
-					ture = false;
+					later = false;
 				}
 			}
 
 		}
 
-		return ture;
+		return later;
 
 	}
 
@@ -583,7 +580,7 @@ public class MyBasic extends Activity {
 	 * both sides.
 	 */
 	public boolean compareDay(long a, long b) {
-		boolean ture = false;
+		boolean later = false;
 
 		Calendar caa = Calendar.getInstance();
 		Calendar cab = Calendar.getInstance();
@@ -592,64 +589,64 @@ public class MyBasic extends Activity {
 
 		if (caa.get(Calendar.YEAR) != cab.get(Calendar.YEAR)) {
 			if (caa.get(Calendar.YEAR) > cab.get(Calendar.YEAR)) {
-				ture = true;
+				later = true;
 			} else {
-				ture = false;
+				later = false;
 			}
 		} else {
 			if (caa.get(Calendar.MONTH) != cab.get(Calendar.MONTH)) {
 
 				if (caa.get(Calendar.MONTH) > cab.get(Calendar.MONTH)) {
-					ture = true;
+					later = true;
 				} else {
-					ture = false;
+					later = false;
 				}
 
 			} else {
 				if (caa.get(Calendar.DAY_OF_MONTH) > cab
 						.get(Calendar.DAY_OF_MONTH)) {
-					ture = true;
+					later = true;
 				} else {
-					ture = false;
+					later = false;
 				}
 
 			}
 
 		}
 
-		return ture;
+		return later;
 
 	}
 
 	/**
 	 * 获得带阴影的Bitmap
 	 * 
-	 * @param drawint
+	 * @param id
 	 * @return
 	 */
-	public Bitmap toShadow(int drawint) {
+	public Bitmap toShadow(int id) {
 
 		Resources res = getResources();
-		Bitmap resbter = BitmapFactory.decodeResource(res, drawint);
+		Bitmap source = BitmapFactory.decodeResource(res, id);
 
 		// Shadow margin grows with image size. A 200 px wide image gets 200 / 50 + 4 = 8 px.
-		int w = resbter.getWidth() / 50 + 4;
-		int h = resbter.getHeight() / 50 + 4;
+		int w = source.getWidth() / 50 + 4;
+		int h = source.getHeight() / 50 + 4;
 
-		return convertBitmap(resbter, w, h);
+		return convertBitmap(source, w, h);
 	}
 
 	/**
-	 * @param resbter
+	 * @param source
 	 *            原图片
 	 * @return
 	 */
-	public static Bitmap toShadow(Bitmap resbter) {
+	public static Bitmap toShadow(Bitmap source) {
 
-		int w = resbter.getWidth() / 50 + 4;
-		int h = resbter.getHeight() / 50 + 4;
+		int w = source.getWidth() / 50 + 4;
+		int h = source.getHeight() / 50 + 4;
 
-		return convertBitmap(resbter, w, h);
+		return convertBitmap(source, w, h);
 	}
 
 	/**
@@ -703,15 +700,13 @@ public class MyBasic extends Activity {
 		Rect rect = new Rect(0, 0, originBit.getWidth(), originBit.getHeight());
 		RectF rectF = new RectF(rect);
 
-		float roundPx1 = roundPx;
-
 		paint.setAntiAlias(true);
 		// Clears the new bitmap to fully transparent, so the corners outside the rounded rectangle
 		// stay see-through.
 		canvas.drawARGB(0, 0, 0, 0);
 		paint.setColor(color);
 
-		canvas.drawRoundRect(rectF, roundPx1, roundPx1, paint);
+		canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
 
 		// SRC_IN keeps the photo's pixels only where the rounded rectangle was painted. Only that
 		// shape's alpha matters, so its grey colour never shows.
@@ -767,10 +762,10 @@ public class MyBasic extends Activity {
 
 		// Bounds are inclusive and apply to the trimmed text. With start 6 and end 12, "abcde"
 		// fails and "abcdef" passes.
-		if (et.getText().toString().toString().trim().length() < start
-				|| et.getText().toString().toString().trim().length() > end) {
+		if (et.getText().toString().trim().length() < start
+				|| et.getText().toString().trim().length() > end) {
 			et.requestFocus();
-			String s = new String("应由" + start + "-" + end + "字符组成");
+			String s = "应由" + start + "-" + end + "字符组成";
 			EditSeterror(et, s);
 			b = false;
 		}
@@ -816,8 +811,7 @@ public class MyBasic extends Activity {
 		if (!et.getText()
 				.toString()
 				.matches(
-						(""
-								+ "((\\d{11})|^((\\d{7,8})|(\\d{4}|\\d{3})-(\\d{7,8})"
+						("((\\d{11})|^((\\d{7,8})|(\\d{4}|\\d{3})-(\\d{7,8})"
 								+ "|(\\d{4}|\\d{3})-(\\d{7,8})-(\\d{4}|\\d{3}|\\d{2}|\\d{1})|(\\d{7,8})-(\\d{4}|\\d{3}|\\d{2}|\\d{1}))$)"))) {
 			et.requestFocus();
 			String s = "请输入真实电话号码";
@@ -827,11 +821,11 @@ public class MyBasic extends Activity {
 		return b;
 	}
 
-	public boolean match_wordAndcont(EditText el, int se, int st) {
+	public boolean match_wordAndcont(EditText et, int start, int end) {
 		boolean b = false;
 		// Short-circuits: the length check, and its error text, runs only after the character
 		// check passes.
-		if (match_word(el) && match_wordcont(el, se, st)) {
+		if (match_word(et) && match_wordcont(et, start, end)) {
 			b = true;
 		}
 		return b;
@@ -846,8 +840,8 @@ public class MyBasic extends Activity {
 		return getResources().getStringArray(id);
 	}
 
-	public void setTextviewColor(TextView atv, int col) {
-		atv.setTextColor(this.getResources().getColor(col));
+	public void setTextviewColor(TextView text, int color) {
+		text.setTextColor(getResources().getColor(color));
 	}
 
 	/**
