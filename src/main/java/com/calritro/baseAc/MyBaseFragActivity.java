@@ -244,8 +244,8 @@ public class MyBaseFragActivity extends FragmentActivity{
 	 * @param callback
 	 */
 	public void showalert(String title,String msg,final MyInteface.yes callback){
-		AlertDialog.Builder b1=new AlertDialog.Builder(this).setTitle(title).setMessage(msg);
-		b1.setPositiveButton("是", new DialogInterface.OnClickListener() {
+		AlertDialog.Builder builder=new AlertDialog.Builder(this).setTitle(title).setMessage(msg);
+		builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
@@ -275,20 +275,20 @@ public class MyBaseFragActivity extends FragmentActivity{
 		
 			Log.v(title.toString(), mes.toString());
 	}
-	public void sendmes(String number,String title){
+	public void sendmes(String number,String body){
 		Intent it= new Intent(Intent.ACTION_VIEW); 
 		it.putExtra("address", number); 
-		it.putExtra("sms_body", title);//默认内容 
+		it.putExtra("sms_body", body);//默认内容 
 		
 		it.setType("vnd.android-dir/mms-sms");//设置类型 
 		startActivity(it); 
 	}
 	
-	public void sendmail(String address,String title){
+	public void sendmail(String address,String text){
 
 		    Uri uri = Uri.parse("mailto:"+address);
 		    Intent it = new Intent(Intent.ACTION_SENDTO,uri);
-		    it.putExtra(Intent.EXTRA_TEXT, title); 
+		    it.putExtra(Intent.EXTRA_TEXT, text); 
 		    startActivity(it);
 		}
 	
@@ -298,19 +298,18 @@ public class MyBaseFragActivity extends FragmentActivity{
 	 */
 	public void sendeml(String[] address,String title,String content){
 		
-		Intent e_mail1 = new Intent(Intent.ACTION_SEND); 
-		e_mail1.setType("plain/text"); 
+		Intent intent = new Intent(Intent.ACTION_SEND); 
+		intent.setType("plain/text"); 
 
-		e_mail1.putExtra(Intent.EXTRA_EMAIL, address); 
+		intent.putExtra(Intent.EXTRA_EMAIL, address); 
 
-		e_mail1.putExtra(Intent.EXTRA_SUBJECT, title); 
-		e_mail1.putExtra(Intent.EXTRA_TEXT, content); 
-		startActivity(Intent.createChooser(e_mail1, "向Ta发送e-mail"));
+		intent.putExtra(Intent.EXTRA_SUBJECT, title); 
+		intent.putExtra(Intent.EXTRA_TEXT, content); 
+		startActivity(Intent.createChooser(intent, "向Ta发送e-mail"));
 		
 	}
 	public void phone(String number){
-		Intent phone = null;
-		phone=new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+number));     
+		Intent phone=new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+number));     
 		startActivity(phone);
 		
 	}
@@ -321,7 +320,7 @@ public class MyBaseFragActivity extends FragmentActivity{
 	protected void cleBit(Bitmap bt){
 		if(bt!=null){
 		    // After recycle the bitmap must not be drawn or read again.
-		    bt.recycle();;
+		    bt.recycle();
 		}
 	}
 	
@@ -476,9 +475,9 @@ public class MyBaseFragActivity extends FragmentActivity{
 			// Padding grows with the image size. For a 200 by 100 source, 200/50+4 = 8 extra
 			// columns and 100/50+4 = 6 extra rows, so the output is 208 by 106. The source is
 			// drawn at the top-left, and the shadow falls into this padding.
-			int shadow_v=srcimg.getWidth()/50+4;
+			int shadow_w=srcimg.getWidth()/50+4;
 			int shadow_h=srcimg.getHeight()/50+4;
-			Bitmap	 output = Bitmap.createBitmap(srcimg.getWidth()+shadow_v,srcimg.getHeight()+shadow_h, Bitmap.Config.ARGB_8888);
+			Bitmap	 output = Bitmap.createBitmap(srcimg.getWidth()+shadow_w,srcimg.getHeight()+shadow_h, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(output);
 			
 			Paint paint = new Paint();
@@ -490,11 +489,11 @@ public class MyBaseFragActivity extends FragmentActivity{
 		    return output;
 		}
 		public static Bitmap toShadow(Bitmap bm){
-			int shadow_v=bm.getWidth()/50+4;
+			int shadow_w=bm.getWidth()/50+4;
 			
 			int shadow_h=bm.getHeight()/50+4;
 			
-			Bitmap	 output = Bitmap.createBitmap(bm.getWidth()+shadow_v,bm.getHeight()+shadow_h, Bitmap.Config.ARGB_8888);
+			Bitmap	 output = Bitmap.createBitmap(bm.getWidth()+shadow_w,bm.getHeight()+shadow_h, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(output);
 			
 			Paint paint = new Paint();
@@ -532,8 +531,7 @@ public class MyBaseFragActivity extends FragmentActivity{
 	   public View getOtherView(int id){
 		    LayoutInflater inflater = LayoutInflater.from(this);
 		    // With a null root, the layout parameters on the inflated root are not applied.
-		    View view2 = inflater.inflate(id, null);
-		    return view2;
+		    return inflater.inflate(id, null);
 	    }
 	   public void setTextviewColor(TextView text,int color){
 		   text.setTextColor(getResources().getColor(color));

@@ -22,7 +22,7 @@ public abstract class MyBaseFragment extends Fragment{
 	public static String getfailed="IsFailed";
 	public MyBaseFragment(){
 
-	};
+	}
 	//已创建过的view从原父容器中移除后复用
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -57,8 +57,7 @@ public abstract class MyBaseFragment extends Fragment{
 	}
 	   public View getOtherView(int id){
 		    LayoutInflater inflater =LayoutInflater.from(getActivity());
-		    View view2 = inflater.inflate(id, null);
-		    return view2;
+		    return inflater.inflate(id, null);
 	    }
 	protected void toactivity(Class<?> topage){
 		Intent toOther=new Intent(getActivity(), topage);
@@ -117,9 +116,9 @@ public abstract class MyBaseFragment extends Fragment{
 		 * 跳转到其它界面
 		 * 
 		 */
-		public void toActivity(Class<?> topage,Bundle bu){
+		public void toActivity(Class<?> topage,Bundle bundle){
 			Intent toOther=new Intent(getActivity(), topage);
-			toOther.putExtras(bu);
+			toOther.putExtras(bundle);
 			startActivity(toOther);
 		}
 		/*
