@@ -178,7 +178,7 @@ public class MyAnnotationUtil {
 	 * isChecked. Any failure, such as a missing id, a wrong view type or an unparsable number,
 	 * skips only that field.
 	 */
-	public static <T> void getDataFromView(Object target, Object views,Class<T> mClazz) {
+	public static <T> void getDataFromView(Object target, Object Views,Class<T> mClazz) {
 		Field[] fields = target.getClass().getDeclaredFields();
 		if (fields != null && fields.length > 0) {
 			for (Field field : fields) {
@@ -186,15 +186,15 @@ public class MyAnnotationUtil {
 				try {
 					field.setAccessible(true);
 					Class<?> mClass = field.getType();
-					System.out.println(mClass+"!"+((TextView)getView(views, mClazz, field.getName())).getText().toString());
+					System.out.println(mClass+"!"+((TextView)getView(Views, mClazz, field.getName())).getText().toString());
 					if(mClass ==String.class){
-						field.set(target, ((TextView)getView(views, mClazz, field.getName())).getText().toString());
+						field.set(target, ((TextView)getView(Views, mClazz, field.getName())).getText().toString());
 					}else if(mClass == Float.TYPE){
-						field.set(target, Float.valueOf(((TextView)getView(views, mClazz, field.getName())).getText().toString()));
+						field.set(target, Float.valueOf(((TextView)getView(Views, mClazz, field.getName())).getText().toString()));
 					}else if(mClass == Integer.TYPE){
-						field.set(target, Integer.valueOf(((TextView)getView(views, mClazz, field.getName())).getText().toString()));
+						field.set(target, Integer.valueOf(((TextView)getView(Views, mClazz, field.getName())).getText().toString()));
 					}else if(mClass == Boolean.class){
-						field.set(target, ((CompoundButton)getView(views, mClazz, field.getName())).isChecked());
+						field.set(target, ((CompoundButton)getView(Views, mClazz, field.getName())).isChecked());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -204,39 +204,39 @@ public class MyAnnotationUtil {
 		}
 	}
 	/**
-	 * views must be a View or an Activity. Anything else returns without changing target.
+	 * Views must be a View or an Activity. Anything else returns without changing target.
 	 */
-	public static<T> void getDataFromView(Object target, Object views) {
+	public static<T> void getDataFromView(Object target, Object Views) {
 		try {
 			Class<?> mClazz ;
-			if(views instanceof View){
-				mClazz = Class.forName(((View)views).getContext()
+			if(Views instanceof View){
+				mClazz = Class.forName(((View)Views).getContext()
 						.getApplicationInfo().packageName + ".R$id");
-			}else if(views instanceof Activity){
-				mClazz = Class.forName(((Activity)views).getApplicationInfo().packageName+ ".R$id");
+			}else if(Views instanceof Activity){
+				mClazz = Class.forName(((Activity)Views).getApplicationInfo().packageName+ ".R$id");
 			}else {
 				return;
 			}
 			
-			getDataFromView(target, views, mClazz);
+			getDataFromView(target, Views, mClazz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	
 	
 	}
-	public static <T> void setDataToView(Object target, Object views) {
+	public static <T> void setDataToView(Object target, Object Views) {
 		try {
 			Class<?> mClazz;
-			if(views instanceof View){
-				mClazz = Class.forName(((View)views).getContext()
+			if(Views instanceof View){
+				mClazz = Class.forName(((View)Views).getContext()
 						.getApplicationInfo().packageName + ".R$id");
-			}else if(views instanceof Activity){
-				mClazz = Class.forName(((Activity)views).getApplicationInfo().packageName+ ".R$id");
+			}else if(Views instanceof Activity){
+				mClazz = Class.forName(((Activity)Views).getApplicationInfo().packageName+ ".R$id");
 			}else {
 				return;
 			}
-			setDataToView(target, views, mClazz);
+			setDataToView(target, Views, mClazz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -246,7 +246,7 @@ public class MyAnnotationUtil {
 	/**
 	 * Reverse of getDataFromView. A field whose value is null leaves its view untouched.
 	 */
-	public static <T> void setDataToView(Object target, Object views,Class<T> mClazz) {
+	public static <T> void setDataToView(Object target, Object Views,Class<T> mClazz) {
 		Field[] fields = target.getClass().getDeclaredFields();
 		if (fields != null && fields.length > 0) {
 			for (Field field : fields) {
@@ -258,11 +258,11 @@ public class MyAnnotationUtil {
 					Class<?> mClass = field.getType();
 					System.out.println(mClass+"!"+value.toString());
 					if(mClass ==String.class){
-						((TextView)getView(views, mClazz, field.getName())).setText(value.toString());
+						((TextView)getView(Views, mClazz, field.getName())).setText(value.toString());
 					}else if(mClass == Float.TYPE || mClass ==Integer.TYPE ){
-						((TextView)getView(views, mClazz, field.getName())).setText(value.toString());
+						((TextView)getView(Views, mClazz, field.getName())).setText(value.toString());
 					}else if(mClass == Boolean.class){
-						((CompoundButton)getView(views, mClazz, field.getName())).setChecked((Boolean)value);
+						((CompoundButton)getView(Views, mClazz, field.getName())).setChecked((Boolean)value);
 					}
 					}
 				} catch (Exception e) {
